@@ -1,0 +1,51 @@
+package com.rensaren.leonardoaiexplanation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Launch screen that plays the logo animation, then moves to HomeActivity after a fixed delay.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    // Duration of the splash screen in milliseconds
+    private static final int SPLASH_DURATION = 5000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // Start animation for the splash logo
+        ImageView splashLogo = findViewById(R.id.splash_logo);
+        // The animation runs during the same 5000 ms window as the delayed navigation.
+        Animation animation = AnimationUtils.loadAnimation(SplashActivity.this, R.anim.splash_screen_animation);
+        splashLogo.startAnimation(animation);
+
+        // Handler to navigate to the next activity after the splash duration
+        new Handler().postDelayed(this::navigateToHomeActivity, SPLASH_DURATION);
+
+    }
+
+    private void requestFullScreen() {
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
+     * Finishing the splash keeps back from HomeActivity from returning to it.
+     */
+    private void navigateToHomeActivity() {
+        Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
+        startActivity(intent);
+        finish();
+    }
+}
