@@ -22,6 +22,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestFullScreen();
         setContentView(R.layout.activity_splash);
 
         // Start animation for the splash logo
@@ -36,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void requestFullScreen() {
-        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
