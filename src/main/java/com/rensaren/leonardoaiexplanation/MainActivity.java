@@ -125,6 +125,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // This finishes only MainActivity; the splash and home screens have already
                     // finished, so the app closes.
+                    dialog.dismiss();
                     finish();
                 }
             });

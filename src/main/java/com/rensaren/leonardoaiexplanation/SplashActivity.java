@@ -19,6 +19,8 @@ public class SplashActivity extends AppCompatActivity {
     // Duration of the splash screen in milliseconds
     private static final int SPLASH_DURATION = 5000;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,8 +34,15 @@ public class SplashActivity extends AppCompatActivity {
         splashLogo.startAnimation(animation);
 
         // Handler to navigate to the next activity after the splash duration
-        new Handler().postDelayed(this::navigateToHomeActivity, SPLASH_DURATION);
+        handler.postDelayed(this::navigateToHomeActivity, SPLASH_DURATION);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left or rotated during the delay: the pending navigation goes with this screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void requestFullScreen() {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,14 @@ public class AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the post may come a frame after start
         assertEquals(HomeActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
+
+        // Left (back ends in destroy) during the delay: home stays closed. Rotated: it opens once.
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        ActivityController<SplashActivity> rotated = Robolectric.buildActivity(SplashActivity.class).setup();
+        rotated.recreate();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5100));
+        assertEquals(HomeActivity.class.getName(), started(splash));
+        assertNull(started(splash));
     }
 
     @Test
