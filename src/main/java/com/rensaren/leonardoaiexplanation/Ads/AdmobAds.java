@@ -32,11 +32,11 @@ public class AdmobAds {
     /**
      * Adds a new adaptive banner to the given layout each time it is called.
      */
-    public void showBanner(RelativeLayout mAdView) {
+    public void showBanner(RelativeLayout adLayout) {
         AdView adView = new AdView(mActivity);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-        mAdView.addView(adView);
+        adLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.setAdSize(getAdSize());
         adView.loadAd(adRequest);
